@@ -21,6 +21,9 @@ import com.sollalor.submodule.utils.MyCache
 import com.sollalor.submodule.utils.MyConnection
 import com.sollalor.submodule.utils.elog
 import com.sollalor.submodule.utils.sollalorContext
+// The full framework jar that this builds against has a hidden member Context.getUser(), which would
+// win over the extension inside Context extensions.
+import com.sollalor.chatbot.getUser as getAppUser
 import java.math.BigInteger
 import java.security.MessageDigest
 import java.util.UUID
@@ -28,7 +31,7 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 
-var OpenConversation:Conversation = Conversation()
+var openConversation:Conversation = Conversation()
 
 fun Context.isInternetAvailable():Boolean {
     return MyConnection.isOnline(this)
@@ -87,7 +90,7 @@ fun Context.showDialogFileNameExport(conversation: Conversation, callback: (Conv
         }
 
     }
-    dialog.setNegativeButton(resources.getString(R.string.cancel)) { dialog, _ ->
+    dialog.setNegativeButton(resources.getString(com.sollalor.submodule.R.string.cancel)) { dialog, _ ->
 
     }
     dialog.show()
@@ -112,7 +115,7 @@ fun Context.showDialogRenameConv(conversation: Conversation, callback: (String) 
         }
 
     }
-    dialog.setNegativeButton(resources.getString(R.string.cancel)) { dialog, _ -> }
+    dialog.setNegativeButton(resources.getString(com.sollalor.submodule.R.string.cancel)) { dialog, _ -> }
     dialog.show()
 
 }
@@ -151,14 +154,14 @@ fun Context.newUser(): User {
 }
 
 fun Context.newConverstation():Conversation {
-    return Conversation(GetID(),"New Chat","","",getUser().user_id,"")
+    return Conversation(GetID(),"New Chat","","",getAppUser().user_id,"")
 }
 
 fun Context.openConversation(conversation:Conversation) {
-    OpenConversation = if (OpenConversation == null){
+    openConversation = if (openConversation == null){
         newConverstation()
     }else conversation
-    // The conversation is kept in the global OpenConversation before ChatActivity starts.
+    // The conversation is kept in the global openConversation before ChatActivity starts.
     startActivity(Intent(this, ChatActivity::class.java))
 }
 
@@ -201,7 +204,7 @@ fun Context.getUserConvs(callback: (MutableList<Conversation>) -> Unit) {
         (this as Activity).finish()
     }
     GlobalScope.launch {
-        val jsonRequest = JsonRequest(getUser().user_id,getUser().conv_id,"","").toJson()
+        val jsonRequest = JsonRequest(getAppUser().user_id,getAppUser().conv_id,"","").toJson()
         postJson("https://chat.backend.example/chatbot_convs", jsonRequest,"[]"){
             MainScope().launch {
                 callback(Conversation.fromJsonToList(it))

@@ -28,7 +28,7 @@ class Activity404 :AppCompatActivity(){
                 Toast.makeText(this, "Checking...",Toast.LENGTH_SHORT).show()
                 // Each tap rechecks connectivity. While still offline the screen stays open; only
                 // a successful check returns to SplashActivity and closes this one.
-                if (isInternetAvailable(this)){
+                if (isInternetAvailable()){
                     startActivity(Intent(this,SplashActivity::class.java))
                     finish()
                 }

@@ -140,7 +140,7 @@ class ActivityExport : AppCompatActivity() {
                     // Row numbers start at 1: position 0 shows "1".
                     binding.tvStt.text = (position + 1).toString()
                     binding.icFileMore.setOnClickListener {
-                        showPopupFileMore(this@ActivityExport, binding.icFileMore){ item ->
+                        this@ActivityExport.showPopupFileMore(binding.icFileMore){ item ->
                             when (item){
                                 PupopItem.Share -> {
                                     Firebase.analytics.logEvent("saved_click_share", bundleOf())
@@ -210,12 +210,12 @@ class ActivityExport : AppCompatActivity() {
     }
 
     fun shareFile(data: File){
-        startFileShareIntent(this,data.absolutePath)
+        startFileShareIntent(data.absolutePath)
     }
 
 
     fun openFile(data : File){
-        open_file(this,data)
+        open_file(data)
     }
 
     private fun showEmpty(){
@@ -232,8 +232,8 @@ class ActivityExport : AppCompatActivity() {
 
     private fun initView(){
         binding = LayoutExportBinding.inflate(layoutInflater)
-        if (!isInternetAvailable(this)){
-            startActivity(Intent(this,ActivityExport::class.java))
+        if (!isInternetAvailable()){
+            startActivity(Intent(this,Activity404::class.java))
             finish()
         }
         binding.icBack.setOnClickListener {

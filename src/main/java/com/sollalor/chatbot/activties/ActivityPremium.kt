@@ -55,13 +55,13 @@ class ActivityPremium : AppCompatActivity() {
         override fun onProductPurchased(purchaseInfo: DataWrappers.PurchaseInfo) {
             proUpgrade(purchaseInfo.sku)
             getGeoIP() {
-                logData(this@ActivityPremium, "premium", it.country_name,1)
-                logString(this@ActivityPremium, "onProductPurchased", purchaseInfo.originalJson)
+                this@ActivityPremium.logData("premium", it.country_name,1)
+                this@ActivityPremium.logString("onProductPurchased", purchaseInfo.originalJson)
             }
         }
 
         override fun onProductRestored(purchaseInfo: DataWrappers.PurchaseInfo) {
-            logString(this@ActivityPremium, "onProductRestored", purchaseInfo.originalJson)
+            this@ActivityPremium.logString("onProductRestored", purchaseInfo.originalJson)
             proUpgrade(purchaseInfo.sku)
         }
 
@@ -134,8 +134,8 @@ class ActivityPremium : AppCompatActivity() {
     }
 
     fun watchAdUnlock() {
-        upCount(this@ActivityPremium, Constant.FREE_MESSAGE, Constant.defaultFreeMessage, Constant.defaultFreeMessage)
-        Toast.makeText(this@ActivityPremium, "${resources.getString(R.string.count_free)} ${getCount(this@ActivityPremium, Constant.FREE_MESSAGE, Constant.defaultFreeMessage)}", Toast.LENGTH_SHORT).show()
+        upCount(Constant.FREE_MESSAGE, Constant.defaultFreeMessage, Constant.defaultFreeMessage)
+        Toast.makeText(this@ActivityPremium, "${resources.getString(R.string.count_free)} ${getCount(Constant.FREE_MESSAGE, Constant.defaultFreeMessage)}", Toast.LENGTH_SHORT).show()
         goHomeOrFinish()
     }
 

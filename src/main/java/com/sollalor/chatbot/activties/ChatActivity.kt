@@ -82,7 +82,7 @@ class ChatActivity : ComponentActivity() {
                     binding.tvDate.text = data.timeDistance
                     // Tapping the date copies the message text.
                     binding.tvDate.setOnClickListener {
-                        copyToClip(activity, data.content)
+                        activity.copyToClip(data.content)
                     }
                 }
             }
@@ -97,7 +97,7 @@ class ChatActivity : ComponentActivity() {
                     notifyListener: FrogoRecyclerNotifyListener<Message>
                 ) {
                     Firebase.analytics.logEvent("chat_click_copy_text_user", Bundle())
-                    copyToClip(activity, data.content)
+                    activity.copyToClip(data.content)
                 }
 
                 override fun onItemLongClicked(
@@ -107,7 +107,7 @@ class ChatActivity : ComponentActivity() {
                     notifyListener: FrogoRecyclerNotifyListener<Message>
                 ) {
                     Firebase.analytics.logEvent("chat_click_copy_text_user", Bundle())
-                    copyToClip(activity, data.content)
+                    activity.copyToClip(data.content)
                 }
 
             }
@@ -122,7 +122,7 @@ class ChatActivity : ComponentActivity() {
                     notifyListener: FrogoRecyclerNotifyListener<Message>
                 ) {
                     Firebase.analytics.logEvent("chat_click_copy_text_bot", Bundle())
-                    copyToClip(activity, data.content)
+                    activity.copyToClip(data.content)
                 }
 
                 override fun onItemLongClicked(
@@ -132,7 +132,7 @@ class ChatActivity : ComponentActivity() {
                     notifyListener: FrogoRecyclerNotifyListener<Message>
                 ) {
                     Firebase.analytics.logEvent("chat_click_copy_text_bot", Bundle())
-                    copyToClip(activity, data.content)
+                    activity.copyToClip(data.content)
                 }
             }
         }
@@ -178,7 +178,7 @@ class ChatActivity : ComponentActivity() {
         } catch (e: Exception) {
             // Reassigns the shared openConversation, so later sends and renames go to the new
             // conversation.
-            openConversation = newConverstation(this)
+            openConversation = newConverstation()
             getContentConversion(openConversation)
         }
     }
@@ -188,7 +188,7 @@ class ChatActivity : ComponentActivity() {
      * entries.
      */
     private fun getContentConversion(openConversation: Conversation) {
-        getUserConvMessages(this, openConversation) {
+        getUserConvMessages(openConversation) {
             messages = arrayListOf()
             messages.addAll(it)
             initListMessages()
@@ -208,7 +208,7 @@ class ChatActivity : ComponentActivity() {
         }
 
         binding.icMore.setOnClickListener {
-            showPopupChat(this, binding.icMore) { f ->
+            showPopupChat(binding.icMore) { f ->
                 when (f) {
                     PupopItem.Clear -> {
                         Firebase.analytics.logEvent("chat_click_clear", Bundle())
@@ -217,7 +217,7 @@ class ChatActivity : ComponentActivity() {
 
                     PupopItem.Rename -> {
                         Firebase.analytics.logEvent("chat_click_rename", Bundle())
-                        showDialogRenameConv(this, openConversation) {
+                        showDialogRenameConv(openConversation) {
                             binding.tvConvName.text = it
                         }
                     }
@@ -229,7 +229,7 @@ class ChatActivity : ComponentActivity() {
 
                     PupopItem.SaveAs -> {
                         Firebase.analytics.logEvent("chat_click_share", Bundle())
-                        showDialogFileNameExport(activity, openConversation) {
+                        activity.showDialogFileNameExport(openConversation) {
                             // The export entry is added to Constant.exportConversation before
                             // ActivityExport starts.
                             Constant.exportConversation.add(it)
@@ -294,7 +294,7 @@ class ChatActivity : ComponentActivity() {
     private fun checkPremium(function: () -> Unit) {
         binding.llPremium.visibility = VISIBLE
         binding.animPremium.visibility = VISIBLE
-        if (isPayRemoveAd()) {
+        if (isPayRemoveAd(this)) {
             binding.llPremium.visibility = GONE
             binding.animPremium.visibility = GONE
             function.invoke()
@@ -311,7 +311,7 @@ class ChatActivity : ComponentActivity() {
 
     fun clearConversation() {
         // Switches to a new conversation and then closes this screen.
-        openConversation(this, newConverstation(this))
+        openConversation(newConverstation())
         finish()
     }
 
@@ -327,7 +327,7 @@ class ChatActivity : ComponentActivity() {
             binding.progressSendMessage.visibility = VISIBLE
 
             binding.layoutTyping.visibility = VISIBLE
-            sendMessages(this, ask.trim(), openConversation) {
+            sendMessages(ask.trim(), openConversation) {
                 messages = arrayListOf()
                 messages.addAll(it)
                 // The input is cleared only once the reply arrives, so the typed text stays
@@ -343,7 +343,7 @@ class ChatActivity : ComponentActivity() {
                 // reply, so a send that gets no reply costs nothing. With a count of 3, one
                 // answered send leaves 2.
                 if (messages.size > 0 && messages.last().role == "assistant") {
-                    downCount(this, Constant.FREE_MESSAGE, 1, Constant.defaultFreeMessage)
+                    downCount(Constant.FREE_MESSAGE, 1, Constant.defaultFreeMessage)
                 }
                 binding.layoutTyping.visibility = GONE
                 // Reloads the whole conversation, which shows the loading view and, through
@@ -359,7 +359,7 @@ class ChatActivity : ComponentActivity() {
         // The banner is hidden only once the ad config callback reports a paid user; until then it
         // stays visible.
         sollalorAdConfigs(this) {
-            if (isPayRemoveAd()) {
+            if (isPayRemoveAd(this)) {
                 binding.llPremium.visibility = GONE
                 binding.animPremium.visibility = GONE
             }

@@ -46,13 +46,13 @@ class ConversationActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         binding = LayoutConvsBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        openConversation = newConverstation(this)
+        openConversation = newConverstation()
         initAc()
     }
 
 
     private fun initAc() {
-        sollalorAdConfigs {
+        sollalorAdConfigs(this) {
             initReturnAppAd(this, "return_app")
             showAdInView(this, "bottom_conversation", binding.llAdBottomConvs)
             // Users who paid to remove ads do not see the premium entry point.
@@ -82,10 +82,10 @@ class ConversationActivity : AppCompatActivity() {
         }
         binding.icNew.setOnClickListener {
             Firebase.analytics.logEvent("conv_click_new", Bundle())
-            sollalorAdConfigs {
+            sollalorAdConfigs(this) {
                 // The new conversation opens only after the interstitial step runs its callback.
                 runAfftershowAdInterstitalLoaded("new_chat_inter") {
-                    openConversation(this, newConverstation(this))
+                    openConversation(newConverstation())
                 }
             }
         }
@@ -149,14 +149,14 @@ class ConversationActivity : AppCompatActivity() {
 
                     PupopItem.Policy -> {
                         Firebase.analytics.logEvent("conv_click_policy", Bundle())
-                        openPolicyScreen("policy.html")
+                        openPolicyScreen(this, "policy.html")
                     }
 
                     PupopItem.ClearAll -> {
                         Firebase.analytics.logEvent("conv_click_clear", Bundle())
                         // Start over with a fresh user from the splash screen
                         runAfftershowAdInterstitalLoaded("clear_all_chat_inter") {
-                            newUser(this)
+                            newUser()
                             startActivity(Intent(this, SplashActivity::class.java))
                             // The activity is finished so that Back cannot return to the list of
                             // the replaced user.
@@ -186,7 +186,7 @@ class ConversationActivity : AppCompatActivity() {
      * changed in other screens appear in the list.
      */
     override fun onResume() {
-        firebaseScreenTracking("conversation_view", "ConversationActivity")
+        firebaseScreenTracking(this, "conversation_view", "ConversationActivity")
         super.onResume()
         try {
             showLoading()
@@ -229,13 +229,13 @@ class ConversationActivity : AppCompatActivity() {
             binding.layoutEmptyConversation.root.visibility = View.VISIBLE
             binding.layoutEmptyConversation.txtNewChat.setOnClickListener {
                 runAfftershowAdInterstitalLoaded("new_chat_inter") {
-                    openConversation(this, newConverstation(this))
+                    openConversation(newConverstation())
                 }
 
             }
             binding.layoutEmptyConversation.animNewChat.setOnClickListener {
                 runAfftershowAdInterstitalLoaded("new_chat_inter") {
-                    openConversation(this, newConverstation(this))
+                    openConversation(newConverstation())
                 }
             }
         }
@@ -259,7 +259,7 @@ class ConversationActivity : AppCompatActivity() {
                     notifyListener: FrogoRecyclerNotifyListener<Conversation>
                 ) {
                     binding.tvConvName.text = data.conv_name
-                    binding.tvConvUpdate.text = data.timeDistance
+                    binding.tvConvUpdate.text = data.getTimeDistance()
                     binding.tvContent.text = data.content
                     // The row number is 1-based, so position 0 shows "1".
                     binding.tvStt.text = "${position + 1}"
@@ -271,7 +271,7 @@ class ConversationActivity : AppCompatActivity() {
                     position: Int,
                     notifyListener: FrogoRecyclerNotifyListener<Conversation>
                 ) {
-                    openConversation(this@ConversationActivity, data)
+                    this@ConversationActivity.openConversation(data)
                 }
 
                 override fun onItemLongClicked(

@@ -32,8 +32,8 @@ class SplashActivity : ComponentActivity() {
         sollalorAdConfigs(this){
             // Without a "free_message" entry or impression count, the free message quota stays at
             // 5.
-            Constant.DefaultFreeMessage = getAdByAdName("free_message")?.ad_impressions ?: 5
-            elog("DefaultFreeMessage",Constant.DefaultFreeMessage)
+            Constant.defaultFreeMessage = getAdByAdName("free_message")?.ad_impressions ?: 5
+            elog("DefaultFreeMessage",Constant.defaultFreeMessage)
             val layout = LinearLayout(this)
 
             // Only Close, Done, Timeout or Error move on. Navigation waits until the open ad has
@@ -57,7 +57,7 @@ class SplashActivity : ComponentActivity() {
      * Every branch finishes the splash, so Back does not return to it.
      */
     private fun done(){
-        if (!isInternetAvailable(this)) {
+        if (!isInternetAvailable()) {
             startActivity(Intent(this, Activity404::class.java))
             finish()
         } else {
@@ -68,7 +68,7 @@ class SplashActivity : ComponentActivity() {
                 }else{
                     // Set before the premium screen starts, for users who have not paid to remove
                     // ads.
-                    ActivityPremium.setFirstOpen(true)
+                    ActivityPremium.FirstOpen = true
                     startActivity(Intent(this, ActivityPremium::class.java))
                     finish()
                 }

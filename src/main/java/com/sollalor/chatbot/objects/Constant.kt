@@ -8,9 +8,9 @@ object Constant {
 
     val FREE_MESSAGE = "ASK"
 
-    var DefaultFreeMessage = 5;
+    var defaultFreeMessage = 5;
 
-    var ExportConversation:List<Conversation> = ArrayList()
+    var exportConversation:MutableList<Conversation> = ArrayList()
     lateinit var ExportFile: File
 
     /**

@@ -17,13 +17,10 @@ data class Conversation (
     val user_name: String = "-"
 ){
 
-    fun getFileName(): String {
-        return conv_name
-    }
-
-    // The file name always follows conv_name; assignments are ignored.
-    fun setFileName(value: String) {
-    }
+    // The name typed in the Save dialog names the saved file; a conversation never named that way
+    // uses conv_name.
+    var fileName: String = ""
+        get() = field.ifEmpty { conv_name }
 
     fun getTimeDistance():String{
         try {
@@ -56,7 +53,7 @@ data class Conversation (
         /**
          * Malformed JSON yields an empty list instead of throwing.
          */
-        fun fromJsonToList(datas:String):List<Conversation>{
+        fun fromJsonToList(datas:String):MutableList<Conversation>{
             return try {
                 val gson = Gson()
                 val listType = object : TypeToken<List<Conversation>>() {}.type

@@ -54,7 +54,7 @@ class Message(
         /**
          * Malformed JSON yields an empty list instead of throwing.
          */
-        fun fromJsonToList(datas:String):List<Message>{
+        fun fromJsonToList(datas:String):MutableList<Message>{
             return try {
                 val gson = Gson()
                 val listType = object : TypeToken<List<Message>>() {}.type

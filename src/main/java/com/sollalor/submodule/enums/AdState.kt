@@ -1,0 +1,5 @@
+package com.sollalor.submodule.enums
+
+enum class AdState {
+    Init, Loading, Loaded, Showing, Close, Done, Timeout, Error
+}
