@@ -4,17 +4,18 @@
 # and makes the stand-in server's TLS key pair.
 set -euo pipefail
 B=$1; cd "$(dirname "$0")"
-rm -rf "$B/aarx" "$B/r" "$B/public"; mkdir -p "$B/aarx" "$B/r" "$B/public/values" "$B/classes" "$B/tls"
+rm -rf "$B/r" "$B/public"; mkdir -p "$B/aarx" "$B/r" "$B/public/values" "$B/classes" "$B/tls"
 res=(); pkgs=()
 for a in "$B"/aar/*.aar; do
-  d="$B/aarx/$(basename "$a" .aar)"; unzip -qo "$a" -d "$d"
-  for j in "$d/classes.jar" "$d"/libs/*.jar; do [ -f "$j" ] && unzip -qo "$j" -d "$B/classes"; done
-  if [ -d "$d/res" ]; then
-    find "$d/res" -name '*.xml' -exec sed -i -e 's/<id name=/<item type="id" name=/g' \
+  d="$B/aarx/$(basename "$a" .aar)"
+  if [ ! -d "$d" ]; then
+    unzip -qo "$a" -d "$d"
+    for j in "$d/classes.jar" "$d"/libs/*.jar; do [ -f "$j" ] && unzip -qo "$j" -d "$B/classes"; done
+    [ -d "$d/res" ] && find "$d/res" -name '*.xml' -exec sed -i -e 's/<id name=/<item type="id" name=/g' \
       -e 's/<attr format="[^"]*" name="android:/<attr name="android:/g' -e 's/"@id\//"@+id\//g' \
       -e 's/"android:lStar"/"android_lStar" format="float"/g' {} +
-    res+=(-S "$d/res")
   fi
+  [ -d "$d/res" ] && res+=(-S "$d/res")
   if [ -s "$d/R.txt" ]; then pkgs+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -1)"); fi
 done
 # Pin every resource that the committed R classes name and res holds to the id written there.

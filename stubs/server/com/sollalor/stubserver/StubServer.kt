@@ -50,20 +50,24 @@ object StubServer {
      * SSLContext (Conscrypt's under Robolectric, which reads the javax.net.ssl.keyStore flags).
      * Only the first call in the JVM starts it.
      */
-    fun start() = synchronized(props) {
-        if (props["stubserver.started"] != null) return
-        // Without it each answer waits ~40 ms for the client's delayed ACK.
-        System.setProperty("sun.net.httpserver.nodelay", "true")
-        val server = HttpsServer.create(InetSocketAddress(InetAddress.getByName("chat.backend.example"), 443), 0)
-        server.httpsConfigurator = HttpsConfigurator(SSLContext.getDefault())
-        server.executor = Executors.newCachedThreadPool()
-        server.createContext("/") { handle(it) }
-        server.start()
-        props["stubserver.started"] = "true"
+    fun start() {
+        synchronized(props) {
+            if (props["stubserver.started"] != null) return
+            // Without it each answer waits ~40 ms for the client's delayed ACK.
+            System.setProperty("sun.net.httpserver.nodelay", "true")
+            val server = HttpsServer.create(InetSocketAddress(InetAddress.getByName("chat.backend.example"), 443), 0)
+            server.httpsConfigurator = HttpsConfigurator(SSLContext.getDefault())
+            server.executor = Executors.newCachedThreadPool()
+            server.createContext("/") { handle(it) }
+            server.start()
+            props["stubserver.started"] = "true"
+        }
     }
 
     /** Forgets every stored conversation. */
-    fun reset() = synchronized(users) { users.clear() }
+    fun reset() {
+        synchronized(users) { users.clear() }
+    }
 
     private fun handle(ex: HttpExchange) {
         val path = ex.requestURI.path
