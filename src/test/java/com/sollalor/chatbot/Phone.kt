@@ -30,10 +30,11 @@ class Phone {
     fun launcher(): Phone = start(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
 
     fun start(intent: Intent): Phone {
-        stack.lastOrNull()?.pause()?.stop()
+        val below = stack.lastOrNull()?.pause()
         @Suppress("UNCHECKED_CAST")
         val cls = Class.forName(intent.component!!.className) as Class<out Activity>
         stack.add(Robolectric.buildActivity(cls, intent).setup())
+        below?.stop()
         return settle()
     }
 
@@ -50,8 +51,9 @@ class Phone {
                 finished != null -> {
                     val top = finished == stack.last()
                     stack.remove(finished)
-                    finished.pause().stop().destroy()
+                    finished.pause()
                     if (top) stack.lastOrNull()?.restart()?.start()?.resume()
+                    finished.stop().destroy()
                 }
                 else -> {
                     quiet++

@@ -73,29 +73,31 @@ fun Activity.runAfftershowAdInterstitalLoaded(name: String, callback: () -> Unit
 }
 
 private var returnAdName = ""
-private var returnAdWatcher: Application.ActivityLifecycleCallbacks? = null
+private var returnAdApp: Application? = null
 
 /**
- * When the app comes back from the background, AdOpenActivity shows the ad name.
+ * When the app comes back from the background, AdOpenActivity shows the ad name. Coming back is the
+ * screen stopped last starting again while no other is started: a screen change may stop the old
+ * screen just before the new one starts, which is no return.
  */
 fun initReturnAppAd(activity: Activity, name: String) {
     returnAdName = name
-    if (returnAdWatcher != null) return
+    if (returnAdApp == activity.application) return
+    returnAdApp = activity.application
     val started = mutableSetOf<Activity>(activity)
-    var wasInBackground = false
+    var lastStopped: Activity? = null
     val watcher = object : Application.ActivityLifecycleCallbacks {
         override fun onActivityStarted(a: Activity) {
-            if (started.isEmpty() && wasInBackground && a !is AdOpenActivity && isCanShowOrLoadNow(a)) {
+            if (started.isEmpty() && a === lastStopped && a !is AdOpenActivity && isCanShowOrLoadNow(a)) {
                 loadAds(returnAdName)
                 AdOpenActivity.runAfterShow = {}
                 a.startActivity(Intent(a, AdOpenActivity::class.java).putExtra(AD_NAME, returnAdName))
             }
-            wasInBackground = false
             started.add(a)
         }
 
         override fun onActivityStopped(a: Activity) {
-            if (started.remove(a) && started.isEmpty()) wasInBackground = true
+            if (started.remove(a) && started.isEmpty()) lastStopped = a
         }
 
         override fun onActivityCreated(a: Activity, savedInstanceState: Bundle?) {}
@@ -105,5 +107,4 @@ fun initReturnAppAd(activity: Activity, name: String) {
         override fun onActivityDestroyed(a: Activity) {}
     }
     activity.application.registerActivityLifecycleCallbacks(watcher)
-    returnAdWatcher = watcher
 }
