@@ -64,11 +64,6 @@ object StubServer {
         }
     }
 
-    /** Forgets every stored conversation. */
-    fun reset() {
-        synchronized(users) { users.clear() }
-    }
-
     private fun handle(ex: HttpExchange) {
         val path = ex.requestURI.path
         val body = ex.requestBody.readBytes().toString(Charsets.UTF_8)

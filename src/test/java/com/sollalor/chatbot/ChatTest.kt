@@ -5,14 +5,11 @@ import android.content.ClipboardManager
 import android.content.DialogInterface
 import android.view.View
 import android.widget.EditText
-import android.widget.ListView
 import androidx.appcompat.app.AlertDialog
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import br.tiagohm.markdownview.MarkdownView
-import com.sollalor.chatbot.activties.ActivityPremium
 import com.sollalor.chatbot.activties.ChatActivity
 import com.sollalor.chatbot.activties.ConversationActivity
-import com.sollalor.submodule.activities.LanguageActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -28,54 +25,25 @@ class ChatTest {
     private val chat get() = phone.front as ChatActivity
     private val list get() = phone.front as ConversationActivity
 
-    /** The first run as a user goes through it: language, premium closed, the conversation list. */
-    private fun home() {
-        phone.launcher().until { phone.front is LanguageActivity }
-        phone.click(phone.front.findViewById(com.sollalor.submodule.R.id.ic_save))
-        phone.until { phone.front is ActivityPremium }
-        val premium = phone.front as ActivityPremium
-        phone.until { premium.binding.icClose.visibility == View.VISIBLE }
-        phone.click(premium.binding.icClose)
-        loaded()
-    }
-
-    private fun loaded() = phone.until { phone.front is ConversationActivity && !list.binding.layoutLoading.root.isShown }
-
-    private fun send(text: String, count: Int) {
-        chat.binding.edtMessage.setText(text)
-        phone.click(chat.binding.btnSend).until { chat.messages.size == count && chat.binding.btnSend.isShown }
-    }
-
     /** A new chat from the "new" button, the texts sent in it, back to the list; gives the last answer. */
     private fun chatWith(vararg texts: String): String {
-        phone.click(list.binding.icNew).until { phone.front is ChatActivity }
-        texts.forEachIndexed { i, t -> send(t, 2 * i + 2) }
-        val answer = chat.messages.last().content
-        phone.click(chat.binding.icBack)
-        loaded()
-        return answer
+        val c = phone.newChat()
+        texts.forEach { phone.send(c, it) }
+        return c.messages.last().content.also { phone.click(c.binding.icBack).list() }
     }
 
     private fun row(i: Int): View = chat.binding.frogList.findViewHolderForAdapterPosition(i)!!.itemView
 
-    private fun menu(item: String) {
-        phone.click(chat.binding.icMore)
-        val lv = shadowOf(phone.app).latestPopupWindow.contentView as ListView
-        lv.performItemClick(null, (0 until lv.count).first { "${lv.adapter.getItem(it)}" == item }, 0)
-        phone.settle()
-    }
-
     private fun rename(name: String) {
-        menu("Rename")
+        phone.menu(chat.binding.icMore, R.string.rename_conv)
         val dialog = ShadowDialog.getLatestDialog() as AlertDialog
         dialog.findViewById<EditText>(R.id.edt_conv_name)!!.setText(name)
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        phone.settle()
+        phone.click(dialog.getButton(DialogInterface.BUTTON_POSITIVE))
     }
 
     @Test
     fun listShowsConversationsNewestFirstWithRowNumbersAndRefreshesOnPull() {
-        home()
+        phone.firstRun()
         assertTrue(list.binding.layoutEmptyConversation.root.isShown)
         val first = chatWith("hello world", "how are you")
         val second = chatWith("good morning")
@@ -96,21 +64,20 @@ class ChatTest {
 
     @Test
     fun newChatFromTheEmptyStateAndTheNewButtonOpensAnEmptyConversation() {
-        home()
+        phone.firstRun()
         phone.click(list.binding.layoutEmptyConversation.animNewChat).until { phone.front is ChatActivity }
-        phone.click(chat.binding.icBack)
-        loaded()
+        phone.click(chat.binding.icBack).list()
         phone.click(list.binding.layoutEmptyConversation.txtNewChat).until { phone.front is ChatActivity }
-        send("hello world", 2)
-        phone.click(chat.binding.icBack)
-        loaded()
-        phone.click(list.binding.icNew).until { phone.front is ChatActivity && chat.binding.layoutEmpty.root.isShown }
+        phone.send(chat, "hello world")
+        phone.click(chat.binding.icBack).list()
+        phone.newChat()
+        phone.until { chat.binding.layoutEmpty.root.isShown }
         assertEquals("New Chat", chat.binding.tvConvName.text.toString())
     }
 
     @Test
     fun openingAConversationFromTheListLoadsItsMessages() {
-        home()
+        phone.firstRun()
         chatWith("hello world", "how are you")
         chatWith("good morning")
         phone.click(list.binding.frogList.getChildAt(1))
@@ -121,11 +88,11 @@ class ChatTest {
 
     @Test
     fun sendingShowsTheMarkdownAnswerAndSpendsAFreeMessageWhileABlankOneIsRefused() {
-        home()
-        phone.click(list.binding.icNew).until { phone.front is ChatActivity }
+        phone.firstRun()
+        phone.newChat()
         val banner = chat.binding.txtDetailPremium
         val free = Regex("\\d+").find(banner.text)!!.value.toInt()
-        send("hello **world**", 2)
+        phone.send(chat, "hello **world**")
         val html = shadowOf(row(1).findViewById<MarkdownView>(R.id.content_message)).lastLoadDataWithBaseURL.data
         assertTrue(html, html.contains("<h3>Your message</h3>") && html.contains("<p>hello <strong>world</strong></p>") &&
             html.contains("<li>Words: <strong>2</strong></li>"))
@@ -133,42 +100,39 @@ class ChatTest {
         chat.binding.edtMessage.setText("  ")
         phone.click(chat.binding.btnSend)
         assertEquals("Cannot be empty.", ShadowToast.getTextOfLatestToast())
-        send("how are you", 4)
+        phone.send(chat, "how are you")
+        assertEquals(4, chat.messages.size)
         assertEquals("You have ${free - 2} free messages left.", banner.text.toString())
     }
 
     @Test
     fun renamingChangesTheTitleAndTheListButAnEmptyNameIsRefused() {
-        home()
-        phone.click(list.binding.icNew).until { phone.front is ChatActivity }
-        send("hello world", 2)
+        phone.firstRun()
+        phone.send(phone.newChat(), "hello world")
         rename("")
         assertEquals("Cannot be empty.", ShadowToast.getTextOfLatestToast())
         assertEquals("New Chat", chat.binding.tvConvName.text.toString())
         rename("Trip plans")
         phone.until { chat.binding.tvConvName.text.toString() == "Trip plans" }
-        phone.click(chat.binding.icBack)
-        loaded()
+        phone.click(chat.binding.icBack).list()
         assertEquals("Trip plans", phone.texts(list.binding.frogList)[1])
     }
 
     @Test
     fun startAnotherChatFromTheChatMenuOpensANewConversation() {
-        home()
-        phone.click(list.binding.icNew).until { phone.front is ChatActivity }
-        send("hello world", 2)
+        phone.firstRun()
+        phone.send(phone.newChat(), "hello world")
         val old = chat
-        menu("Start another chat")
+        phone.menu(chat.binding.icMore, R.string.start_another_chat)
         phone.until { phone.front != old && chat.binding.layoutEmpty.root.isShown }
         assertTrue(old.isDestroyed)
-        send("good morning", 2)
+        phone.send(chat, "good morning")
     }
 
     @Test
     fun tapsLongTapsAndTheSentDateCopyTheMessageText() {
-        home()
-        phone.click(list.binding.icNew).until { phone.front is ChatActivity }
-        send("hello world", 2)
+        phone.firstRun()
+        phone.send(phone.newChat(), "hello world")
         val answer = chat.messages[1].content
         val clip = phone.app.getSystemService(ClipboardManager::class.java)
         fun copied(v: View, long: Boolean = false): String {

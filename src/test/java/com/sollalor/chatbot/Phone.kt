@@ -3,9 +3,16 @@ package com.sollalor.chatbot
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ListView
 import android.widget.TextView
+import com.sollalor.chatbot.activties.ActivityPremium
+import com.sollalor.chatbot.activties.ChatActivity
+import com.sollalor.chatbot.activties.ConversationActivity
+import com.sollalor.submodule.R as S
+import com.sollalor.submodule.activities.LanguageActivity
 import org.robolectric.RuntimeEnvironment
 import com.sollalor.stubserver.StubServer
 import org.robolectric.Robolectric
@@ -20,6 +27,8 @@ import org.robolectric.android.controller.ActivityController
 class Phone {
     val app: android.app.Application = RuntimeEnvironment.getApplication()
     val stack = ArrayList<ActivityController<out Activity>>()
+    /** The Intents started to other apps (no component), kept here instead of launched. */
+    val outside = ArrayList<Intent>()
 
     init {
         StubServer.start()
@@ -47,7 +56,7 @@ class Phone {
             val next = shadowOf(app).nextStartedActivity
             val finished = stack.lastOrNull { it.get().isFinishing }
             when {
-                next != null -> start(next)
+                next != null -> if (next.component == null) outside.add(next) else start(next)
                 finished != null -> {
                     val top = finished == stack.last()
                     stack.remove(finished)
@@ -75,6 +84,56 @@ class Phone {
     fun click(view: View): Phone {
         view.performClick()
         return settle()
+    }
+
+    /** The first run up to the premium screen, its price come: launcher, language row [lang], Set. */
+    fun premium(lang: Int = 0): ActivityPremium {
+        launcher().until { front is LanguageActivity }
+        front.findViewById<ListView>(S.id.rcv).performItemClick(null, lang, 0)
+        click(front.findViewById(S.id.ic_save)).until { front is ActivityPremium }
+        val p = front as ActivityPremium
+        until { p.binding.llUpgrade.isShown }
+        return p
+    }
+
+    /** Closes [p] once its close shows: the conversation list. */
+    fun close(p: ActivityPremium): ConversationActivity {
+        until { p.binding.icClose.isShown }.click(p.binding.icClose)
+        return list()
+    }
+
+    /** The first run up to the conversation list. */
+    fun firstRun(lang: Int = 0) = close(premium(lang))
+
+    /** The conversation list in front, once loaded. */
+    fun list(): ConversationActivity {
+        until { (front as? ConversationActivity)?.binding?.layoutLoading?.root?.isShown == false }
+        return front as ConversationActivity
+    }
+
+    /** A new chat from the list's new button, ready for input. */
+    fun newChat(): ChatActivity {
+        click((front as ConversationActivity).binding.icNew).until { front is ChatActivity }
+        val c = front as ChatActivity
+        until { c.binding.llInputMessage.isShown }
+        return c
+    }
+
+    /** Sends [text] in [chat] and waits for the answer. */
+    fun send(chat: ChatActivity, text: String) {
+        val n = chat.messages.size
+        chat.binding.edtMessage.setText(text)
+        click(chat.binding.btnSend).until { chat.messages.size == n + 2 && chat.binding.btnSend.isShown }
+    }
+
+    /** Opens the popup menu of [more] and picks the item titled [title]. */
+    fun menu(more: View, title: Int) {
+        click(more)
+        var v: View = shadowOf(app).latestPopupWindow.contentView
+        while (v !is ListView) v = (v as ViewGroup).getChildAt(0)
+        val t = app.getString(title)
+        v.performItemClick(null, (0 until v.count).first { (v.adapter.getItem(it) as MenuItem).title == t }, 0)
+        settle()
     }
 
     /** The texts of the visible views of the activity in front, in layout order. */

@@ -1,17 +1,14 @@
 package com.sollalor.chatbot
 
 import android.view.View
-import android.widget.ListView
 import android.widget.TextView
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.sollalor.chatbot.activties.ActivityExport
 import com.sollalor.chatbot.activties.ActivityPremium
-import com.sollalor.chatbot.activties.ChatActivity
 import com.sollalor.chatbot.activties.ConversationActivity
 import com.sollalor.chatbot.objects.Constant
 import com.sollalor.chatbot.task.getCount
 import com.sollalor.stubserver.StubServer
-import com.sollalor.submodule.activities.LanguageActivity
 import com.sollalor.submodule.activities.PolicyActivity
 import com.sollalor.submodule.objecs.getAdByAdName
 import com.sollalor.submodule.objecs.getUserID
@@ -24,7 +21,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
@@ -42,44 +38,13 @@ class PremiumTest {
     private fun record(key: String) = StubServer.records.map { JSONObject(it) }
         .firstOrNull { it.getString("user_id") == getUserID() && it.getString("key") == key }
 
-    /** Launcher, first-run language, the first-open premium screen once its price has come. */
-    private fun premium(): ActivityPremium {
-        phone.launcher().until { phone.front is LanguageActivity }
-        phone.click(phone.front.findViewById(com.sollalor.submodule.R.id.ic_save))
-        val p = front<ActivityPremium>()
-        return p.also { phone.until { p.binding.llUpgrade.isShown } }
-    }
-
     private inline fun <reified T> front(): T = phone.until { phone.front is T }.front as T
-
-    private fun list(): ConversationActivity {
-        val p = premium()
-        phone.until { p.binding.icClose.isShown }.click(p.binding.icClose)
-        return front<ConversationActivity>()
-    }
-
-    private fun chat(list: ConversationActivity): ChatActivity {
-        phone.click(list.binding.icNew)
-        val chat = front<ChatActivity>()
-        return chat.also { phone.until { chat.binding.llInputMessage.isShown } }
-    }
-
-    private fun send(chat: ChatActivity, text: String) {
-        val n = chat.messages.size
-        chat.binding.edtMessage.setText(text)
-        phone.click(chat.binding.btnSend).until { chat.messages.size == n + 2 && chat.binding.btnSend.isShown }
-    }
-
-    private fun menu(list: ConversationActivity, item: Int) {
-        phone.click(list.binding.icMore)
-        (shadowOf(phone.app).latestPopupWindow.contentView as ListView).performItemClick(null, item, 0)
-        phone.settle()
-    }
 
     @Test
     fun withNoFreeMessagesLeftSendingOpensPremiumAndAfterBuyingNothingIsCounted() {
-        val chat = chat(list())
-        for (i in 1..5) send(chat, "message number $i")
+        phone.firstRun()
+        val chat = phone.newChat()
+        for (i in 1..5) phone.send(chat, "message number $i")
         assertEquals("You have 0 free messages left.", chat.binding.txtDetailPremium.text.toString())
         chat.binding.edtMessage.setText("one more")
         phone.click(chat.binding.btnSend)
@@ -95,16 +60,16 @@ class PremiumTest {
         assertTrue(record("onProductPurchased")!!.getString("string_value").contains(Constant.productId))
         assertEquals(View.GONE, list.binding.animPremium.visibility)
         assertEquals(0, list.binding.llAdBottomConvs.childCount)
-        val chat2 = chat(list)
+        val chat2 = phone.newChat()
         assertEquals(View.GONE, chat2.binding.llPremium.visibility)
         assertEquals(View.GONE, chat2.binding.animPremium.visibility)
-        send(chat2, "paid message")
+        phone.send(chat2, "paid message")
         assertEquals(0, free())
     }
 
     @Test
     fun premiumShowsThePriceBuysNothingUnpaidOpensThePolicyAndAWatchedAdAddsFreeMessages() {
-        val p = premium()
+        val p = phone.premium()
         assertTrue(p.binding.tvPriceDetail.text.contains("\$0.00"))
         assertEquals(View.INVISIBLE, p.binding.btnWatchAd.visibility)
         phone.click(p.binding.btnBuy)
@@ -120,27 +85,25 @@ class PremiumTest {
         assertEquals(10, free())
         assertEquals("Free messages: 10", ShadowToast.getTextOfLatestToast())
         phone.click(list.binding.animPremium)
-        val p2 = front<ActivityPremium>()
-        phone.until { p2.binding.icClose.isShown }.click(p2.binding.icClose)
-        assertSame(list, phone.front)
+        assertSame(list, phone.close(front()))
         assertTrue(FirebaseAnalytics.events.map { it.first }.containsAll(listOf("premium_click_buy", "premium_click_policy", "premium_click_watch_ad", "premium_click_close")))
     }
 
     @Test
     fun anUnpaidUserSeesTheOpenAppAdTheBannerAndInterstitialsBeforeNewChatExportAllAndClearAll() {
         val open = ads("open_app")
-        val list = list()
+        val list = phone.firstRun()
         assertEquals(open + 1, ads("open_app"))
         assertEquals("Ad", (list.binding.llAdBottomConvs.getChildAt(0) as TextView).text)
         val inter = listOf("new_chat_inter", "export_all_inter", "clear_all_chat_inter").map { ads(it) }
-        val chat = chat(list)
-        send(chat, "hello there")
+        val chat = phone.newChat()
+        phone.send(chat, "hello there")
         phone.click(chat.binding.icBack)
         phone.until { phone.front === list && list.convs.isNotEmpty() }
-        menu(list, 1)
+        phone.menu(list.binding.icMore, R.string.export_all)
         phone.click(front<ActivityExport>().binding.icBack)
         phone.until { phone.front === list }
-        menu(list, 7)
+        phone.menu(list.binding.icMore, R.string.clear_all)
         front<ActivityPremium>()
         assertEquals(inter.map { it + 1 }, listOf("new_chat_inter", "export_all_inter", "clear_all_chat_inter").map { ads(it) })
         assertTrue(FirebaseAnalytics.events.map { it.first }.containsAll(listOf("conv_click_new", "conv_click_export_all", "conv_click_clear", "chat_click_send")))
@@ -148,22 +111,22 @@ class PremiumTest {
 
     @Test
     fun aRestoredPurchaseIsLoggedAndThePaidUserSeesNoAds() {
-        val p = premium()
+        val p = phone.premium()
         p.premiumIAPConnector.restorePurchase(Constant.productId)
         phone.settle().until { record("onProductRestored") != null }
         val list = phone.front as ConversationActivity
         assertTrue(paid())
         val ads = listOf("new_chat_inter", "clear_all_chat_inter", "open_app", "bottom_conversation").map { ads(it) }
-        phone.click(chat(list).binding.icBack)
+        phone.click(phone.newChat().binding.icBack)
         phone.until { phone.front === list }
-        menu(list, 7)
+        phone.menu(list.binding.icMore, R.string.clear_all)
         phone.until { phone.front is ConversationActivity && phone.front !== list }
         assertEquals(ads, listOf("new_chat_inter", "clear_all_chat_inter", "open_app", "bottom_conversation").map { ads(it) })
     }
 
     @Test
     fun comingBackFromTheBackgroundShowsTheReturnAppAdThenTheList() {
-        val list = list()
+        val list = phone.firstRun()
         val shown = ads("return_app")
         val c = phone.stack.last()
         c.pause().stop()

@@ -6,9 +6,7 @@ import android.content.Intent
 import android.content.DialogInterface.BUTTON_NEGATIVE
 import android.content.DialogInterface.BUTTON_POSITIVE
 import android.net.ConnectivityManager
-import android.view.MenuItem
 import android.view.View
-import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.EditText
 import android.widget.ListView
@@ -33,27 +31,6 @@ import org.robolectric.shadows.ShadowToast
 class ScreensTest {
     private val phone = Phone()
 
-    /** First run as a user: launcher, language (the one at [lang]), close premium. */
-    private fun toList(lang: Int = 0): ConversationActivity {
-        phone.launcher().until { phone.front is LanguageActivity }
-        phone.front.findViewById<ListView>(S.id.rcv).performItemClick(null, lang, 0)
-        phone.click(phone.front.findViewById(S.id.ic_save)).until { phone.front is ActivityPremium }
-        val p = phone.front as ActivityPremium
-        phone.until { p.binding.icClose.visibility == View.VISIBLE }
-        phone.click(p.binding.icClose).until { phone.front is ConversationActivity }
-        return phone.front as ConversationActivity
-    }
-
-    /** Opens the popup menu of [more] and picks the item titled [title]. */
-    private fun pick(more: View, title: Int) {
-        phone.click(more)
-        var v: View = shadowOf(phone.app).latestPopupWindow.contentView
-        while (v !is ListView) v = (v as ViewGroup).getChildAt(0)
-        val t = phone.app.getString(title)
-        v.performItemClick(null, (0 until v.adapter.count).first { (v.adapter.getItem(it) as MenuItem).title == t }, 0)
-        phone.settle()
-    }
-
     private fun dialog(): Dialog = ShadowDialog.getLatestDialog()
 
     private fun online(on: Boolean) {
@@ -68,7 +45,7 @@ class ScreensTest {
         online(false)
         phone.launcher().until { phone.front is Activity404 }
         online(true)
-        toList()
+        phone.firstRun()
         online(false)
         for (c in listOf(ConversationActivity::class.java, ChatActivity::class.java, ActivityExport::class.java)) {
             phone.start(Intent(phone.app, c)).until { phone.front is Activity404 }
@@ -83,30 +60,29 @@ class ScreensTest {
 
     @Test
     fun languageIsAskedOnFirstRunOnlyStoredAppliedAndOpenedFromBothMenus() {
-        val list = toList(2)
+        val list = phone.firstRun(2)
         assertEquals("fr", MyCache.getStringValueByName(phone.app, "language"))
         assertEquals("fr", phone.app.resources.configuration.locales[0].language)
-        pick(list.binding.icMore, S.string.language)
+        phone.menu(list.binding.icMore, S.string.language)
         phone.front.findViewById<ListView>(S.id.rcv).performItemClick(null, 3, 0)
         phone.click(phone.front.findViewById(S.id.ic_save)).until { phone.front === list }
         assertEquals("de", phone.app.resources.configuration.locales[0].language)
-        phone.click(list.binding.icNew).until { phone.front is ChatActivity }
-        pick((phone.front as ChatActivity).binding.icMore, S.string.language)
+        phone.menu(phone.newChat().binding.icMore, S.string.language)
         assertTrue(phone.front is LanguageActivity)
         phone.start(Intent(phone.app, SplashActivity::class.java)).until { phone.front is ActivityPremium }
     }
 
     @Test
     fun rateOpensStoreOrAsksFeedbackWhichRefusesEmptyAndIsSentAndIsAskedOnceOnALaterSession() {
-        val list = toList()
+        val list = phone.firstRun()
         assertNull(ShadowDialog.getLatestDialog())
-        pick(list.binding.icMore, S.string.rate_now)
+        phone.menu(list.binding.icMore, S.string.rate_now)
         dialog().findViewById<RatingBar>(S.id.rating_bar).rating = 5f
-        dialog().findViewById<View>(S.id.tv_rate_submit).performClick()
-        val store = shadowOf(phone.app).nextStartedActivity
+        phone.click(dialog().findViewById(S.id.tv_rate_submit))
+        val store = phone.outside[0]
         assertEquals(Intent.ACTION_VIEW, store.action)
         assertEquals("market://details?id=com.sollalor.chatbot", store.dataString)
-        pick(list.binding.icMore, S.string.rate_now)
+        phone.menu(list.binding.icMore, S.string.rate_now)
         dialog().findViewById<RatingBar>(S.id.rating_bar).rating = 3f
         phone.click(dialog().findViewById(S.id.tv_rate_submit))
         val feedback = dialog()
@@ -117,7 +93,7 @@ class ScreensTest {
         phone.click(feedback.findViewById(S.id.btn_submit_feed))
         assertFalse(feedback.isShowing)
         phone.until { StubServer.records.any { "Add dark mode" in it } }
-        pick(list.binding.icMore, S.string.feedback)
+        phone.menu(list.binding.icMore, S.string.feedback)
         assertNotSame(feedback, dialog())
         assertNotNull(dialog().findViewById(S.id.edt_feedback))
         dialog().dismiss()
@@ -132,8 +108,8 @@ class ScreensTest {
 
     @Test
     fun policyMenuShowsThePolicyPageFromAssets() {
-        val list = toList()
-        pick(list.binding.icMore, R.string.privacy_policy)
+        val list = phone.firstRun()
+        phone.menu(list.binding.icMore, R.string.privacy_policy)
         val policy = phone.front as PolicyActivity
         assertEquals("file:///android_asset/policy.html",
             shadowOf(policy.findViewById<WebView>(S.id.wv_content)).lastLoadedUrl)
@@ -144,40 +120,34 @@ class ScreensTest {
 
     @Test
     fun crossIconAndMenuOpenMoreAppsWithTheStoreLinkAndBack() {
-        val list = toList()
+        val list = phone.firstRun()
         phone.click(list.binding.icCross)
         assertTrue(phone.front is MoreAppActivity)
-        phone.front.findViewById<View>(S.id.tv_open).performClick()
-        assertEquals("https://play.google.com/store/apps/developer?id=Sollalor",
-            shadowOf(phone.app).nextStartedActivity.dataString)
+        phone.click(phone.front.findViewById(S.id.tv_open))
+        assertEquals("https://play.google.com/store/apps/developer?id=Sollalor", phone.outside[0].dataString)
         phone.click(phone.front.findViewById(S.id.ic_back_more_app))
         assertSame(list, phone.front)
-        pick(list.binding.icMore, S.string.our_top_apps)
+        phone.menu(list.binding.icMore, S.string.our_top_apps)
         assertTrue(phone.front is MoreAppActivity)
     }
 
     @Test
     fun clearAllMakesANewUserAndStartsOverWithAnEmptyList() {
-        val list = toList()
-        phone.click(list.binding.icNew).until { phone.front is ChatActivity }
-        val chat = phone.front as ChatActivity
-        chat.binding.edtMessage.setText("Hello there")
-        phone.click(chat.binding.btnSend).until { chat.messages.size == 2 }
+        val list = phone.firstRun()
+        val chat = phone.newChat()
+        phone.send(chat, "Hello there")
         phone.click(chat.binding.icBack).until { list.convs.size == 1 }
         val user = MyCache.getStringValueByName(phone.app, USER_ID)
-        pick(list.binding.icMore, R.string.clear_all)
+        phone.menu(list.binding.icMore, R.string.clear_all)
         assertTrue(list.isDestroyed)
         assertNotEquals(user, MyCache.getStringValueByName(phone.app, USER_ID))
-        val p = phone.front as ActivityPremium
-        phone.until { p.binding.icClose.visibility == View.VISIBLE }
-        phone.click(p.binding.icClose).until { phone.front is ConversationActivity }
-        val empty = (phone.front as ConversationActivity).binding.layoutEmptyConversation.root
+        val empty = phone.close(phone.front as ActivityPremium).binding.layoutEmptyConversation.root
         phone.until { empty.visibility == View.VISIBLE }
     }
 
     @Test
     fun backOnTheListAsksNoStaysYesLeaves() {
-        val list = toList()
+        val list = phone.firstRun()
         list.onBackPressed()
         phone.click((dialog() as AlertDialog).getButton(BUTTON_NEGATIVE))
         assertFalse(dialog().isShowing || list.isFinishing)
