@@ -41,7 +41,7 @@ class PremiumTest {
     private inline fun <reified T> front(): T = phone.until { phone.front is T }.front as T
 
     @Test
-    fun withNoFreeMessagesLeftSendingOpensPremiumAndAfterBuyingNothingIsCounted() {
+    fun withNoFreeMessagesLeftSendingOpensPremiumAndAfterBuyingSendsAreAnsweredWithoutPremium() {
         phone.firstRun()
         val chat = phone.newChat()
         for (i in 1..5) phone.send(chat, "message number $i")
@@ -64,7 +64,8 @@ class PremiumTest {
         assertEquals(View.GONE, chat2.binding.llPremium.visibility)
         assertEquals(View.GONE, chat2.binding.animPremium.visibility)
         phone.send(chat2, "paid message")
-        assertEquals(0, free())
+        assertEquals("assistant", chat2.messages.last().role)
+        assertSame(chat2, phone.front)
     }
 
     @Test

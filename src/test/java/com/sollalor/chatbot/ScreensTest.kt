@@ -15,7 +15,6 @@ import androidx.appcompat.app.AlertDialog
 import com.sollalor.chatbot.activties.*
 import com.sollalor.stubserver.StubServer
 import com.sollalor.submodule.R as S
-import com.sollalor.submodule.activities.LanguageActivity
 import com.sollalor.submodule.activities.MoreAppActivity
 import com.sollalor.submodule.activities.PolicyActivity
 import com.sollalor.submodule.utils.MyCache
@@ -59,7 +58,7 @@ class ScreensTest {
     }
 
     @Test
-    fun languageIsAskedOnFirstRunOnlyStoredAppliedAndOpenedFromBothMenus() {
+    fun languageIsAskedOnFirstRunOnlyStoredAppliedAndOpenedFromTheListMenu() {
         val list = phone.firstRun(2)
         assertEquals("fr", MyCache.getStringValueByName(phone.app, "language"))
         assertEquals("fr", phone.app.resources.configuration.locales[0].language)
@@ -67,8 +66,6 @@ class ScreensTest {
         phone.front.findViewById<ListView>(S.id.rcv).performItemClick(null, 3, 0)
         phone.click(phone.front.findViewById(S.id.ic_save)).until { phone.front === list }
         assertEquals("de", phone.app.resources.configuration.locales[0].language)
-        phone.menu(phone.newChat().binding.icMore, S.string.language)
-        assertTrue(phone.front is LanguageActivity)
         phone.start(Intent(phone.app, SplashActivity::class.java)).until { phone.front is ActivityPremium }
     }
 

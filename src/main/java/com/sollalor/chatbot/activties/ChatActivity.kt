@@ -341,8 +341,8 @@ class ChatActivity : ComponentActivity() {
                 }
                 // A free message is spent only when the returned list ends with an assistant
                 // reply, so a send that gets no reply costs nothing. With a count of 3, one
-                // answered send leaves 2. A paid user is never counted.
-                if (!isPayRemoveAd(this) && messages.size > 0 && messages.last().role == "assistant") {
+                // answered send leaves 2.
+                if (messages.size > 0 && messages.last().role == "assistant") {
                     downCount(Constant.FREE_MESSAGE, 1, Constant.defaultFreeMessage)
                 }
                 binding.layoutTyping.visibility = GONE

@@ -105,18 +105,6 @@ fun Context.showPopupChat(view: View, callback: (PupopItem) -> Unit) {
         callback.invoke(PupopItem.SaveAs)
         return@setOnMenuItemClickListener true
     }
-    // The list menu's screens, which ChatActivity handles too.
-    for ((title, icon, item) in listOf(
-        Triple(com.sollalor.submodule.R.string.language, R.drawable.ic_lang, PupopItem.Language),
-        Triple(com.sollalor.submodule.R.string.rate_now, R.drawable.ic_rate, PupopItem.Rate),
-        Triple(com.sollalor.submodule.R.string.feedback, R.drawable.ic_feedback, PupopItem.Feedback),
-        Triple(R.string.privacy_policy, R.drawable.ic_policy, PupopItem.Policy),
-        Triple(com.sollalor.submodule.R.string.our_top_apps, R.drawable.ic_top_app, PupopItem.MoreApp))) {
-        popup.menu.add(resources.getString(title)).setIcon(icon).setOnMenuItemClickListener {
-            callback.invoke(item)
-            return@setOnMenuItemClickListener true
-        }
-    }
     popup.show() //showing popup menu
 }
 fun Context.open_file(filename: File) {

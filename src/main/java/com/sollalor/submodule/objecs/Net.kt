@@ -23,8 +23,6 @@ fun postJson(url: String, json: String, default: String, callback: (String) -> U
         val body = try {
             val connection = URL(url).openConnection() as HttpURLConnection
             connection.requestMethod = "POST"
-            connection.connectTimeout = 30000
-            connection.readTimeout = 30000
             connection.doOutput = true
             connection.setRequestProperty("Content-Type", "application/json; charset=utf-8")
             connection.outputStream.use { it.write(json.toByteArray()) }

@@ -1,3 +1,4 @@
+// Holds one stand-in member: sollalorAdConfigs fetches no ad settings (see Ads.kt).
 package com.sollalor.submodule.utils
 
 import android.app.Activity
