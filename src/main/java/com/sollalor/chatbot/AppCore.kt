@@ -169,6 +169,7 @@ fun Context.getUserConvMessages(conversation:Conversation,callback: (MutableList
     if (!isInternetAvailable()) {
         startActivity(Intent(this,Activity404::class.java))
         (this as Activity).finish()
+        return
     }
     GlobalScope.launch {
         val jsonRequest = JsonRequest(conversation.user_id,conversation.conv_id,"","").toJson()
@@ -186,6 +187,7 @@ fun Context.renameConversation(conversation:Conversation,callback: () -> Unit) {
     if (!isInternetAvailable()) {
         startActivity(Intent(this,Activity404::class.java))
         (this as Activity).finish()
+        return
     }
     val jsonRequest = JsonRequest(conversation.user_id,conversation.conv_id,"","")
     jsonRequest.conv_name = conversation.conv_name
@@ -202,6 +204,7 @@ fun Context.getUserConvs(callback: (MutableList<Conversation>) -> Unit) {
     if (!isInternetAvailable()) {
         startActivity(Intent(this,Activity404::class.java))
         (this as Activity).finish()
+        return
     }
     GlobalScope.launch {
         val jsonRequest = JsonRequest(getAppUser().user_id,getAppUser().conv_id,"","").toJson()
@@ -217,6 +220,7 @@ fun Context.sendMessages(msg:String,conversation:Conversation,callback: (Mutable
     if (!isInternetAvailable()) {
         startActivity(Intent(this,Activity404::class.java))
         (this as Activity).finish()
+        return
     }
     // The request body is built before launching, so the logged request matches what was sent.
     val jsonRequest = JsonRequest(conversation.user_id,conversation.conv_id,msg,"").toJson()

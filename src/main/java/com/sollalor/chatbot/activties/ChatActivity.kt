@@ -96,7 +96,7 @@ class ChatActivity : ComponentActivity() {
                     position: Int,
                     notifyListener: FrogoRecyclerNotifyListener<Message>
                 ) {
-                    Firebase.analytics.logEvent("chat_click_copy_text_user", Bundle())
+                    Firebase.analytics.logEvent("chat_click_copy_text_bot", Bundle())
                     activity.copyToClip(data.content)
                 }
 
@@ -106,7 +106,7 @@ class ChatActivity : ComponentActivity() {
                     position: Int,
                     notifyListener: FrogoRecyclerNotifyListener<Message>
                 ) {
-                    Firebase.analytics.logEvent("chat_click_copy_text_user", Bundle())
+                    Firebase.analytics.logEvent("chat_click_copy_text_bot", Bundle())
                     activity.copyToClip(data.content)
                 }
 
@@ -121,7 +121,7 @@ class ChatActivity : ComponentActivity() {
                     position: Int,
                     notifyListener: FrogoRecyclerNotifyListener<Message>
                 ) {
-                    Firebase.analytics.logEvent("chat_click_copy_text_bot", Bundle())
+                    Firebase.analytics.logEvent("chat_click_copy_text_user", Bundle())
                     activity.copyToClip(data.content)
                 }
 
@@ -131,7 +131,7 @@ class ChatActivity : ComponentActivity() {
                     position: Int,
                     notifyListener: FrogoRecyclerNotifyListener<Message>
                 ) {
-                    Firebase.analytics.logEvent("chat_click_copy_text_bot", Bundle())
+                    Firebase.analytics.logEvent("chat_click_copy_text_user", Bundle())
                     activity.copyToClip(data.content)
                 }
             }

@@ -20,6 +20,6 @@ fun getGeoIP(onDone: (GeoIP) -> Unit) {
             }
         }
     } catch (e: Exception) {
-        elog(e.message!!)
+        elog(e.message)
     }
 }
