@@ -64,7 +64,6 @@ class ChatActivity : ComponentActivity() {
                     // trimIndent removes indentation shared by all lines, so a uniformly indented
                     // reply is not rendered as a code block.
                     binding.contentMessage.loadMarkdown(data.content.trimIndent())
-                    binding.tvDate.text = data.timeDistance
                 }
             }
         }
@@ -201,15 +200,14 @@ class ChatActivity : ComponentActivity() {
     }
 
     private fun initView() {
-        val activity = this
         binding.icCross.setOnClickListener {
             Firebase.analytics.logEvent("chat_click_cross", Bundle())
             MoreAppActivity.Open(this)
         }
 
         binding.icMore.setOnClickListener {
-            showPopupChat(binding.icMore) { f ->
-                when (f) {
+            showPopupChat(binding.icMore) { item ->
+                when (item) {
                     PupopItem.Clear -> {
                         Firebase.analytics.logEvent("chat_click_clear", Bundle())
                         clearConversation()
@@ -229,7 +227,7 @@ class ChatActivity : ComponentActivity() {
 
                     PupopItem.SaveAs -> {
                         Firebase.analytics.logEvent("chat_click_share", Bundle())
-                        activity.showDialogFileNameExport(openConversation) {
+                        showDialogFileNameExport(openConversation) {
                             // The export entry is added to Constant.exportConversation before
                             // ActivityExport starts.
                             Constant.exportConversation.add(it)
