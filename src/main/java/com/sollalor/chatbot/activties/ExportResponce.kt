@@ -11,7 +11,7 @@ data class ExportResponce(
         /**
          * Never throws: any parse failure yields status false and an empty url.
          */
-        fun toJson(datas: String): ExportResponce {
+        fun fromJson(datas: String): ExportResponce {
             return try {
                 Gson().fromJson(datas, ExportResponce::class.java)
             }catch (e:Exception){

@@ -23,7 +23,7 @@ fun exportConversation(context: Context, conversation: Conversation, callback: (
     postJson("https://chat.backend.example/chatbot_export", jsonRequest.toJson(), "{}") {
         elog("exportConversation", it)
         MainScope().launch {
-            callback(ExportResponce.toJson(it))
+            callback(ExportResponce.fromJson(it))
         }
     }
 }
