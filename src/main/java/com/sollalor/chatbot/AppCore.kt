@@ -60,7 +60,7 @@ val CONV_ID = "CONV_ID"
 
 // Returns the id cached under the given name, creating and caching a new one if none exists
 fun Context.GetIDByType(name:String) : String {
-    val ID: CharSequence? = MyCache.getStringValueByName(this,name)
+    val ID = MyCache.getStringValueByName(this,name)
     // An empty stored string counts as missing, just like no entry.
     if (ID.isNullOrEmpty()) {
         MyCache.putStringValueByName(this,name, GetID())
